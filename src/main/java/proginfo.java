@@ -52,15 +52,15 @@ public static String b; public static int c,i,hi;
 	 * page through them and FIRE returns.
 	 */
 	public static void prognozinfo() throws Exception {
-   R_201[] prognoz = new R_201[4];
+   Prognoz[] prognoz = new Prognoz[4];
     int pi,ds,dn,dd,de,count;
     int dc,sp,temp,dir,wet,heat,press,wind;	
 	String fname;
   String xmlText;
-   // M.IC[0] is a shared counter; creating the four R_201 objects overwrites it.
+   // M.IC[0] is a shared counter; creating the four Prognoz objects overwrites it.
    M.IC[0]=0;
      do {
-      prognoz[M.IC[0]]=new R_201(); M.IC[0]++;
+      prognoz[M.IC[0]]=new Prognoz(); M.IC[0]++;
       } while (M.IC[0]<=3);
 
 	// This local i hides the static i, so the decodetext call below cannot disturb it; the city
@@ -218,14 +218,14 @@ Lib_memclean.clean();
 	 * Same screen for store "meteo2", with a different XML layout and an undecoded city name.
 	 */
 	public static void prognozinfo1() throws Exception {
-   R_201[] prognoz = new R_201[4];
+   Prognoz[] prognoz = new Prognoz[4];
     int pi,ds,dn,dd,de,count;
     int dc,sp,temp,dir,wet,heat,press,wind;	
 	String fname;
   String xmlText;
    M.IC[0]=0;
      do {
-      prognoz[M.IC[0]]=new R_201(); M.IC[0]++;
+      prognoz[M.IC[0]]=new Prognoz(); M.IC[0]++;
       } while (M.IC[0]<=3);
 
 	i=1; fname="meteo2";

@@ -1,4 +1,4 @@
 /** One forecast period, as proginfo reads it from the saved XML. */
-public class R_201 {
+public class Prognoz {
 	public String city, date, time, week, cloud, prec, sp, press, temp, wind, dir, wet, heat;
 }
