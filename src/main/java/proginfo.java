@@ -12,26 +12,21 @@ public static String b; public static int c,i,hi;
 	public static String decodetext(String s) throws Exception {
     // This uses the static fields i, l, c, b, t and sc as scratch, so it is not reentrant and it
     // overwrites proginfo.i.
-    String str = new String();
-    String str2;
     l = s.length();
     i = 0;
     // The result always starts with this space, so the decoded city name is drawn with one leading
     // blank.
-    String str3 = " ";
-    t = new String(str3);
+    t = " ";
     while ((i < l))
     {
         c = S.gc(s, i);
         if ((c == 37))
         {
-            b = new String("");
-            b = new String(b + (char)S.gc(s, i + 1));
-            b = new String(b + (char)S.gc(s, i + 2));
+            b = "" + (char)S.gc(s, i + 1) + (char)S.gc(s, i + 2);
             sc = Lib_hexdec.hex2dec(b);
             // The two hex digits plus 848 give the character; for example "%E0" is 224, and
             // 224+848 = 1072, the Cyrillic small a.
-            t = new String(t + (char)(sc + 848));
+            t = t + (char)(sc + 848);
             i += 3;
         }
         else
@@ -40,12 +35,11 @@ public static String b; public static int c,i,hi;
             {
                 c = 32;
             }
-            t = new String(t + (char)c);
+            t = t + (char)c;
             i++;
         }
     }
-    str2 = proginfo.t;
-    return new String(str2);
+    return t;
 }
 	/**
 	 * Shows the four periods from record 1 of store "meteo1", one page at a time; LEFT and RIGHT
@@ -53,8 +47,8 @@ public static String b; public static int c,i,hi;
 	 */
 	public static void prognozinfo() throws Exception {
    Prognoz[] prognoz = new Prognoz[4];
-    int pi,ds,dn,dd,de,count;
-    int dc,sp,temp,dir,wet,heat,press,wind;	
+    int pi,ds,dn,count;
+    int dc;
 	String fname;
   String xmlText;
    // M.IC[0] is a shared counter; creating the four Prognoz objects overwrites it.
@@ -68,18 +62,16 @@ public static String b; public static int c,i,hi;
 	int i=1; fname="meteo1";
     rs = RS.j(fname);
     xmlText = Lib_rms.loadstring(rs, i); 
-    String xmText=new String(xmlText);
     RS.L(rs);
 	Lib_memclean.clean();
-	Lib_xml.parse(xmText);
-	 String st=new String("");
+	Lib_xml.parse(xmlText);
 	 // Period pi starts at XML value 12+30*pi, so 12, 42, 72 and 102; the field steps below must
 	 // add up to 30.
 	 count=12;
 	 prognoz[i-1].city=Lib_xml.getvalue(8);
 	 //4 периода прогноза, по 30 значений XML на каждый
 	 for (pi=0;pi<=3;pi++) {
-	 			prognoz[pi].date=Lib_xml.getvalue(count++)+(char)46+Lib_xml.getvalue(count++)+(char)46+Lib_xml.getvalue(count++);
+	 			prognoz[pi].date=Lib_xml.getvalue(count++)+'.'+Lib_xml.getvalue(count++)+'.'+Lib_xml.getvalue(count++);
  				prognoz[pi].time=Lib_xml.getvalue(count++);
 				prognoz[pi].week=Lib_xml.getvalue(count+2); count+=3;
 				prognoz[pi].cloud=Lib_xml.getvalue(count+1); count+=2;
@@ -143,12 +135,8 @@ Lib_memclean.clean();
 			Lib_font32.drawstring("м / с", wi-Lib_font32.textwidth("м / с")-8, hi/2+53);
 			String str=new String(prognoz[pp-1].wind);
 			Lib_font32.font(2); Lib_font32.drawstring(str, wi-Lib_font32.textwidth(str)-5, hi/2+40);
-			str=new String(prognoz[pp-1].dir);
-			String str4=new String(str+".png");
-			String str5;
-			str5=new String(str4);
 			M.G.drawImage(im3, wi-36, hi/2-2, Graphics.TOP|Graphics.LEFT);
-			M.G.drawImage(Image.createImage(String.valueOf('/')+str5), wi-33, hi/2-2, Graphics.TOP|Graphics.LEFT);
+			M.G.drawImage(Image.createImage("/"+prognoz[pp-1].dir+".png"), wi-33, hi/2-2, Graphics.TOP|Graphics.LEFT);
 			
 			//Влага
             Lib_font32.font(0); Lib_font32.drawstring("Влажность: ", wi/2-7, hi-42);
@@ -184,7 +172,7 @@ Lib_memclean.clean();
 			Lib_font32.font(2);
             // Every page shows the city from prognoz[0], the only record given one. Only this
             // method decodes it.
-            str3=new String(decodetext(new String(prognoz[0].city)));
+            str3=decodetext(prognoz[0].city);
             Lib_font32.drawstring(str3, wi/2-Lib_font32.textwidth(str3)/2, 60);
     	    // Calling serviceRepaints makes the frame appear before the wait below.
     	    M.T.repaint();
@@ -219,8 +207,8 @@ Lib_memclean.clean();
 	 */
 	public static void prognozinfo1() throws Exception {
    Prognoz[] prognoz = new Prognoz[4];
-    int pi,ds,dn,dd,de,count;
-    int dc,sp,temp,dir,wet,heat,press,wind;	
+    int ds,dn,count;
+    int dc;
 	String fname;
   String xmlText;
    M.IC[0]=0;
@@ -231,18 +219,16 @@ Lib_memclean.clean();
 	i=1; fname="meteo2";
     rs = RS.j(fname);
     xmlText = Lib_rms.loadstring(rs, i); 
-    String xmText=new String(xmlText);
     RS.L(rs);
 	Lib_memclean.clean();
-	Lib_xml.parse(xmText);
-	 String st=new String("");
+	Lib_xml.parse(xmlText);
 	 // Period i starts at value 16+38*i, so 16, 54, 92 and 130; the field steps below must add up
 	 // to 38.
 	 count=16;
 	 prognoz[i-1].city=Lib_xml.getvalue(11);
 	 //4 периода прогноза, по 38 значений XML на каждый
 	 for (i=0;i<=3;i++) {
-	 			prognoz[i].date=Lib_xml.getvalue(count++)+(char)46+Lib_xml.getvalue(count++)+(char)46+Lib_xml.getvalue(count++);
+	 			prognoz[i].date=Lib_xml.getvalue(count++)+'.'+Lib_xml.getvalue(count++)+'.'+Lib_xml.getvalue(count++);
  				prognoz[i].time=Lib_xml.getvalue(count++);
 				prognoz[i].week=Lib_xml.getvalue(count+2); count+=3;
 				prognoz[i].cloud=Lib_xml.getvalue(count+2); count+=3;
@@ -300,12 +286,8 @@ Lib_memclean.clean();
 			Lib_font32.drawstring("м / с", wi-Lib_font32.textwidth("м / с")-8, hi/2+53);
 			String str=new String(prognoz[pp-1].wind);
 			Lib_font32.font(2); Lib_font32.drawstring(str, wi-Lib_font32.textwidth(str)-5, hi/2+40);
-			str=new String(prognoz[pp-1].dir);
-			String str4=new String(str+".png");
-			String str5;
-			str5=new String(str4);
 			M.G.drawImage(im3, wi-36, hi/2-2, Graphics.TOP|Graphics.LEFT);
-			M.G.drawImage(Image.createImage(String.valueOf('/')+str5), wi-33, hi/2-2, Graphics.TOP|Graphics.LEFT);
+			M.G.drawImage(Image.createImage("/"+prognoz[pp-1].dir+".png"), wi-33, hi/2-2, Graphics.TOP|Graphics.LEFT);
 			
 			//Влага
             Lib_font32.font(0); Lib_font32.drawstring("Влажность: ", wi/2-7, hi-42);
