@@ -61,8 +61,11 @@ public static String b; public static int c,i,hi;
 	// goes into prognoz[0].
 	int i=1; fname="meteo1";
     rs = RS.j(fname);
-    xmlText = Lib_rms.loadstring(rs, i); 
-    RS.L(rs);
+    try {
+      xmlText = Lib_rms.loadstring(rs, i); 
+    } finally {
+      RS.L(rs);
+    }
 	Lib_memclean.clean();
 	Lib_xml.parse(xmlText);
 	 // Period pi starts at XML value 12+30*pi, so 12, 42, 72 and 102; the field steps below must
@@ -218,8 +221,11 @@ Lib_memclean.clean();
 
 	i=1; fname="meteo2";
     rs = RS.j(fname);
-    xmlText = Lib_rms.loadstring(rs, i); 
-    RS.L(rs);
+    try {
+      xmlText = Lib_rms.loadstring(rs, i); 
+    } finally {
+      RS.L(rs);
+    }
 	Lib_memclean.clean();
 	Lib_xml.parse(xmlText);
 	 // Period i starts at value 16+38*i, so 16, 54, 92 and 130; the field steps below must add up

@@ -3,6 +3,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -15,7 +16,8 @@ import org.microemu.app.Headless;
 /**
  * Both forecast screens as M shows them, with the sample forecasts on the device: keys go in as
  * the device sends them, and each page is told by its background, the hour's, at the top left.
- * City 2's screen comes after city 1's, so the tests run in name order on one started MIDlet.
+ * City 2's screen comes after city 1's, so the tests run in name order on one started MIDlet;
+ * the last one starts it again.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ScreensTest {
@@ -48,6 +50,17 @@ public class ScreensTest {
 		press(Canvas.FIRE);
 		for (int n = 0; MIDletBridge.getCurrentMIDlet() instanceof M && n < 50; n++) Thread.sleep(100);
 		assertFalse(MIDletBridge.getCurrentMIDlet() instanceof M);
+	}
+
+	/** "meteo2" with no record 1 ends the MIDlet on FIRE, and the store is closed all the same. */
+	@Test
+	public void storeWithoutForecastIsClosed() throws Exception {
+		new Device().deleteRecordStore("meteo2");
+		Headless.main(new String[] {"--rms", "file", "--appclassloader", "system", "M"});
+		shows(MORNING);
+		press(Canvas.FIRE);
+		for (int n = 0; MIDletBridge.getCurrentMIDlet() instanceof M && n < 50; n++) Thread.sleep(100);
+		RecordStore.deleteRecordStore("meteo2");
 	}
 
 	static void press(int action) throws InterruptedException {
