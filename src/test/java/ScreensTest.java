@@ -48,7 +48,7 @@ public class ScreensTest {
 		press(Canvas.RIGHT); shows(NIGHT);
 		assertTrue(MIDletBridge.getCurrentMIDlet() instanceof M);
 		press(Canvas.FIRE);
-		for (int n = 0; MIDletBridge.getCurrentMIDlet() instanceof M && n < 50; n++) Thread.sleep(100);
+		ends();
 		assertFalse(MIDletBridge.getCurrentMIDlet() instanceof M);
 	}
 
@@ -59,7 +59,7 @@ public class ScreensTest {
 		Headless.main(new String[] {"--rms", "file", "--appclassloader", "system", "M"});
 		shows(MORNING);
 		press(Canvas.FIRE);
-		for (int n = 0; MIDletBridge.getCurrentMIDlet() instanceof M && n < 50; n++) Thread.sleep(100);
+		ends();
 		RecordStore.deleteRecordStore("meteo2");
 	}
 
@@ -69,6 +69,11 @@ public class ScreensTest {
 		display.keyPressed(code);
 		Thread.sleep(100);
 		display.keyReleased(code);
+	}
+
+	/** Waits for the MIDlet to end, five seconds at most. */
+	static void ends() throws InterruptedException {
+		for (int n = 0; MIDletBridge.getCurrentMIDlet() instanceof M && n < 50; n++) Thread.sleep(100);
 	}
 
 	/** Waits for the page of that background, then for the screen's pause after drawing it. */
